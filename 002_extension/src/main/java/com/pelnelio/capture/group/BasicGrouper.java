@@ -1,0 +1,52 @@
+package com.pelnelio.capture.group;
+
+/**
+ * The built-in groupers. StackType lists, per stack type, the groupers that it uses.
+ */
+public enum BasicGrouper {
+  FIFTEEN_FOUR,
+  BOOTLOAD_QUERY_RESPONSE,
+  BOOTLOAD_QUERY_REQUEST,
+  BOOTLOAD_XMODEM,
+  EMBERNET,
+  MUSTANG,
+  LATENCY,
+  ZIGBEE_ASSOCIATION,
+  ZIGBEE_UNICAST,
+  ZIGBEE_BROADCAST,
+  ZIGBEE_ROUTE_DISCOVERY,
+  ZIGBEE_COMMAND,
+  ZIGBEE_NETWORK_UPDATE,
+  ZIGBEE_NETWORK_REJOIN,
+  ZIGBEE_LEAVE,
+  ZIGBEE_SKKE,
+  ZIGBEE_ENTITY_AUTHENTICATION,
+  ZIGBEE_APS,
+  ZIGBEE_TRANSPORT_DATAGRAM,
+  ALARM,
+  ZLL_COMMISSIONING,
+  IP_FRAGMENT,
+  IP,
+  PANA,
+  UDP,
+  TCP,
+  ICMP,
+  DNS,
+  RF4CE_NETWORK,
+  RF4CE_DISCOVERY,
+  RF4CE_PAIRING,
+  RF4CE_GDP,
+  RF4CE_ZRC_1_X,
+  RF4CE_ZRC_2_X,
+  RF4CE_MSO,
+  OWL,
+  CONNECT_ASSOCIATION,
+  CONNECT_NETWORK_GROUPER;
+
+  /**
+   * The id is the constant name, e.g. "FIFTEEN_FOUR".
+   */
+  public String id() {
+    return name();
+  }
+}
