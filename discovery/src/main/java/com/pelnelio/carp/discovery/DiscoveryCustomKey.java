@@ -27,7 +27,7 @@ public class DiscoveryCustomKey {
 			throw new IllegalArgumentException("Coordinates should be >= -511 and <= 511");
 
 		Bits bits = Bits.createEmpty();
-		bits.addInt(DiscoveryCustomKey.Type.METER_PRECISION.ordinal(), 2);
+		bits.addInt(Type.METER_PRECISION.ordinal(), 2);
 		// Zero sets the sign bit, so it decodes as 0, not Integer.MIN_VALUE.
 		bits.addBit(x<=0);
 		bits.addInt(x<=0 ? -x : x,  9);

@@ -25,14 +25,11 @@ class RichSynthesizer {
    * IllegalStateException that names the class.
    */
   public ISynthesizer createSynthesizer() {
-    ISynthesizer r;
     try {
-      r = theClass.newInstance();
+      return theClass.newInstance();
     } catch (Exception e) {
       throw new IllegalStateException("Could not instantiate " + theClass.getName(), e);
     }
-
-    return r;
   }
 
   @Override

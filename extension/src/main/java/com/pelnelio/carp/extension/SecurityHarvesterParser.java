@@ -1,6 +1,5 @@
 package com.pelnelio.carp.extension;
 
-import com.pelnelio.capture.security.ISecurityKeyHarvester;
 import com.pelnelio.java.utils.extension.IExtensionHandler;
 import com.pelnelio.java.utils.extension.IExtensionInformation;
 
@@ -10,8 +9,7 @@ class SecurityHarvesterParser implements IExtensionHandler<ManagedSecurityHarves
     // The "class" attribute names the harvester implementation to load.
     final String className = metadata.getAttribute("class");
     try {
-      final Class<ISecurityKeyHarvester> shClass = metadata.loadClass(className);
-      return new ManagedSecurityHarvester(shClass);      
+      return new ManagedSecurityHarvester(metadata.loadClass(className));
     } catch (Exception e) {
       throw new IllegalStateException("Could not load '" + className + "'", e);
     }

@@ -1,6 +1,5 @@
 package com.pelnelio.carp.extension;
 
-import com.pelnelio.capture.synthesizer.ISynthesizer;
 import com.pelnelio.java.utils.extension.IExtensionHandler;
 import com.pelnelio.java.utils.extension.IExtensionInformation;
 
@@ -21,8 +20,6 @@ class SynthesizerExtensionParser implements IExtensionHandler<RichSynthesizer> {
 
     // The class is loaded when the extension is registered. Instances are created only later, in
     // createSynthesizer.
-    Class<ISynthesizer> theClass = element.loadClass(className);
-
-    return new RichSynthesizer(id, theClass);
+    return new RichSynthesizer(id, element.loadClass(className));
   }
 }
