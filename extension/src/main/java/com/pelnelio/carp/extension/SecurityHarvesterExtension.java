@@ -35,6 +35,6 @@ public class SecurityHarvesterExtension {
   public Stream<ISecurityKeyHarvester> createNewHarvesters() {
     return harvesterManagers
       .stream()
-      .map(l -> l.instantiate());
+      .map(manager -> manager.instantiate());
   }
 }
